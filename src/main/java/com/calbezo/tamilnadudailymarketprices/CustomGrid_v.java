@@ -1,0 +1,69 @@
+package com.calbezo.tamilnadudailymarketprices;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Grid adapter over the parallel arrays web and Imageid. getCount() follows web, so Imageid must
+ * be at least as long.
+ */
+public class CustomGrid_v extends BaseAdapter{
+    private final String[] web;
+    private Context mContext;
+    private final int[] Imageid;
+
+    public CustomGrid_v(Context c, String[] webx, int[] Imageidx ) {
+        mContext = c;
+        Imageid = Imageidx;
+        web = webx;
+    }
+
+    @Override
+    public int getCount() {
+        return web.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Every position gives null here and 0 from getItemId, so callers cannot look items up
+        // through this adapter.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+     public  View getView(int i, View view, ViewGroup viewGroup) {
+
+        LayoutInflater inflater = (LayoutInflater) mContext
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // Text and image are bound only when a new row is inflated. A non-null view is returned
+        // exactly as it was passed in.
+        if (view== null){
+            View gridViewx;
+
+            gridViewx = new View(mContext);
+
+            gridViewx = inflater.inflate(R.layout.grid_single, null);
+
+            TextView textViewx = (TextView) gridViewx.findViewById(R.id.grid_text);
+            ImageView imageViewx = (ImageView) gridViewx.findViewById(R.id.grid_image);
+            textViewx.setText(web[i]);
+            imageViewx.setImageResource(Imageid[i]);
+
+            return gridViewx;
+        }
+        return view;
+
+    }
+
+}
