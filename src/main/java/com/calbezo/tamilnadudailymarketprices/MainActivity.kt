@@ -48,7 +48,7 @@ class MainActivity : Common_pro() {
             alert.show()
         } else {
 
-            setAdViewBanner(findViewById<MaxAdView>(R.id.ad_view_banner))
+            adViewBanner = findViewById<MaxAdView>(R.id.ad_view_banner)
 
             initializeAdNetwork()
             loadBannerAd()

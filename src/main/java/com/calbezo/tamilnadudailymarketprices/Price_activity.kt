@@ -70,7 +70,7 @@ class Price_activity : Common_pro(), View.OnClickListener {
         update_msg_txt = findViewById<View>(R.id.update_msg_txt) as TextView
         dis_update_msg()
 
-        update_msg_txt!!.append(getFormattedDate() + " - " + testString)
+        update_msg_txt!!.append(formattedDate + " - " + testString)
 
         // Must run before JSON_HTTP_CALL, which reads PET_ROL as the value key and str_find_way as
         // the request id.

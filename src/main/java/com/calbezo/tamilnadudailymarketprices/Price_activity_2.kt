@@ -133,9 +133,9 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
         // instead of just closing.
         fcm_data = intent.getStringExtra("fcm_data")
 
-        // The banner view must be assigned before loadBannerAd, which works on AdViewBanner in
+        // The banner view must be assigned before loadBannerAd, which works on adViewBanner in
         // Common_pro.
-        this.AdViewBanner = findViewById<View>(R.id.ad_view_banner) as MaxAdView?
+        this.adViewBanner = findViewById<View>(R.id.ad_view_banner) as MaxAdView?
 
         initializeAdNetwork()
         loadBannerAd()
@@ -146,7 +146,7 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         // Appended after dis_update_msg, so the date and test string follow whatever text that
         // call put in the view.
-        update_msg_txt!!.append(getFormattedDate() + " - " + getTestString())
+        update_msg_txt!!.append(formattedDate + " - " + testString)
 
         spinner_city = findViewById<View>(R.id.spinner_city) as Spinner
 
