@@ -2,7 +2,9 @@ package com.calbezo.tamilnadudailymarketprices;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +57,7 @@ public class CommonProTest {
 
         assertTrue(shadow.clickMenuItem(R.id.action_rate));
         assertEquals("market://details?id=" + pkg, shadow.getNextStartedActivity().getDataString());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         assertTrue(shadow.clickMenuItem(R.id.action_exit));
         Intent home = shadow.getNextStartedActivity();
@@ -73,7 +75,7 @@ public class CommonProTest {
                 Robolectric.buildActivity(Price_activity_2.class, gold), Robolectric.buildActivity(City_search.class))) {
             Common_pro activity = controller.setup().get();
             assertEquals(activity.getLocalClassName(), View.VISIBLE, activity.getAdViewBanner().getVisibility());
-            assertTrue(activity.getAdViewBanner() == activity.findViewById(R.id.ad_view_banner));
+            assertSame(activity.getAdViewBanner(), activity.findViewById(R.id.ad_view_banner));
             controller.destroy();
             assertNull(activity.getAdViewBanner());
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,8 +41,8 @@ final class TestSupport {
         list.layout(0, 0, 1000, 100000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            android.view.View card = list.getChildAt(i);
-            if (card.getVisibility() != android.view.View.VISIBLE) continue;
+            View card = list.getChildAt(i);
+            if (card.getVisibility() != View.VISIBLE) continue;
             rows.add(((TextView) card.findViewById(R.id.city)).getText() + " | "
                     + ((TextView) card.findViewById(R.id.price)).getText());
         }
