@@ -46,23 +46,19 @@ public class CustomGrid_v extends BaseAdapter{
         LayoutInflater inflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Text and image are bound only when a new row is inflated. A non-null view is returned
-        // exactly as it was passed in.
+        // A new row is inflated only when no view is passed in, and text and image are bound on
+        // every call, so a recycled view shows its new position.
+        View gridViewx = view;
         if (view== null){
-            View gridViewx;
-
-            gridViewx = new View(mContext);
-
             gridViewx = inflater.inflate(R.layout.grid_single, null);
-
-            TextView textViewx = (TextView) gridViewx.findViewById(R.id.grid_text);
-            ImageView imageViewx = (ImageView) gridViewx.findViewById(R.id.grid_image);
-            textViewx.setText(web[i]);
-            imageViewx.setImageResource(Imageid[i]);
-
-            return gridViewx;
         }
-        return view;
+
+        TextView textViewx = (TextView) gridViewx.findViewById(R.id.grid_text);
+        ImageView imageViewx = (ImageView) gridViewx.findViewById(R.id.grid_image);
+        textViewx.setText(web[i]);
+        imageViewx.setImageResource(Imageid[i]);
+
+        return gridViewx;
 
     }
 

@@ -68,14 +68,15 @@ public class RecyclerViewAdapter  extends RecyclerView.Adapter<RecyclerViewAdapt
         // This city text is only a fallback, since a code matched in a switch below overwrites it.
         Viewholder.city.setText( Html.fromHtml(dataAdapterOBJ.getCI_TY()));
 
+        // A recycled holder may have been hidden for an earlier row without a price.
+        Viewholder.relative_card.setVisibility(View.VISIBLE);
+
         // Mode "3" shows the price in காசுகள் and hides the card when the price is missing.
         if ("3".equals(str_find_way)) {
             // A null price is concatenated as the text "null" here, before the card gets hidden.
             Viewholder.price.setText(Html.fromHtml("&#x20b9; " + dataAdapterOBJ.getPET_ROL()) + "  காசுகள்");
 
             if (dataAdapterOBJ.getPET_ROL() == null || dataAdapterOBJ.getPET_ROL().equals("")) {
-                // The card is never set back to VISIBLE, so a recycled holder stays hidden for a
-                // later row that has a price.
                 Viewholder.relative_card.setVisibility(View.GONE);
             }
         }else{

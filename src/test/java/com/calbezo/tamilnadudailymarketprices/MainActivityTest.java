@@ -34,6 +34,13 @@ public class MainActivityTest {
         assertEquals(15, grid.getCount());
         TextView label = grid.getAdapter().getView(3, null, grid).findViewById(R.id.grid_text);
         assertEquals("பெட்ரோல்", label.getText().toString());
+        grid.smoothScrollToPosition(14);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(14, grid.getLastVisiblePosition());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView shown = grid.getChildAt(i).findViewById(R.id.grid_text);
+            assertEquals(activity.getWeb()[grid.getFirstVisiblePosition() + i], shown.getText().toString());
+        }
         String line = ((TextView) activity.findViewById(R.id.update_msg_txt)).getText().toString();
         assertTrue(line, line.matches("\\d\\d-\\d\\d-\\d{4} - \\d\\d : 00 : \\d\\d [AP]M"));
     }

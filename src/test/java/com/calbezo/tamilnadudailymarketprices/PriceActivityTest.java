@@ -3,6 +3,8 @@ package com.calbezo.tamilnadudailymarketprices;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class PriceActivityTest {
@@ -24,13 +29,17 @@ public class PriceActivityTest {
         TestSupport.startPriceServer();
     }
 
-    private List<String> pricesOf(String findWay, int rows) throws Exception {
+    private RecyclerView open(String findWay, int rows) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Price_activity.class)
                 .putExtra("find_way", findWay);
         Price_activity activity = Robolectric.buildActivity(Price_activity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerview1);
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        return TestSupport.cards(list);
+        return list;
+    }
+
+    private List<String> pricesOf(String findWay, int rows) throws Exception {
+        return TestSupport.cards(open(findWay, rows));
     }
 
     @Test
@@ -40,9 +49,19 @@ public class PriceActivityTest {
     }
 
     @Test
-    public void eggShowsPaiseAndHidesTheCardWithoutPrice() throws Exception {
-        assertEquals(Arrays.asList("அரியலூர் | ₹ 540  காசுகள்", "சென்னை | ₹ 555  காசுகள்"),
-                pricesOf("முட்டை", 3));
+    public void eggShowsPaiseAndHidesOnlyTheCardWithoutPriceWhileScrolling() throws Exception {
+        RecyclerView list = open("முட்டை", 32);
+        assertEquals("₹ 540  காசுகள்", ((TextView) list.getChildAt(0).findViewById(R.id.price)).getText().toString());
+        Set<Integer> shown = new TreeSet<>(), hidden = new TreeSet<>();
+        for (boolean more = true; more; list.scrollBy(0, list.getHeight() / 3)) {
+            more = list.canScrollVertically(1);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                (card.getVisibility() == View.VISIBLE ? shown : hidden).add(list.getChildAdapterPosition(card));
+            }
+        }
+        assertEquals(Collections.singleton(1), hidden);
+        assertEquals(31, shown.size());
     }
 
     @Test
