@@ -61,7 +61,7 @@ class City_search : Common_pro(), View.OnClickListener {
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
         spinner!!.setAdapter(adapter)
         spinner_city!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, v: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, l: Long) {
                 // Spinner positions are zero-based and city_id starts at 1, so the third entry
                 // sends "3".
                 str_spi_index = (spinner_city!!.getSelectedItemPosition() + 1).toString()

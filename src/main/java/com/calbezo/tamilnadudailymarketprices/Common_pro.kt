@@ -1,11 +1,13 @@
 package com.calbezo.tamilnadudailymarketprices
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -82,14 +84,17 @@ open class Common_pro : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener 
 
     //rate_it
     fun rate_it() {
-        // The market: scheme needs an app-store handler. Without one, startActivity throws
-        // ActivityNotFoundException.
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=$packageName")
+        // The market: scheme needs an app-store handler. Without one, a toast says so.
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=$packageName")
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(this, "No app store found", Toast.LENGTH_LONG).show()
+        }
     }
 
     //share_it

@@ -16,11 +16,7 @@ public class CustomGrid extends BaseAdapter {
     String [] result;
     Context context;
     int [] imageId;
-    /**
-     * This is static, so all instances share the inflater from the most recently constructed
-     * adapter.
-     */
-    private static LayoutInflater inflater=null;
+    private LayoutInflater inflater=null;
     public CustomGrid(MainActivity images, String [] prgmNameList, int [] prgmImages) {
         result=prgmNameList;
         context=images;

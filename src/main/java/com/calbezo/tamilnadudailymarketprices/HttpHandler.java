@@ -51,8 +51,9 @@ public class HttpHandler {
                 sb.append(line).append('\n');
             }
         } catch (IOException e) {
-            // A read error partway through returns the text read so far rather than null.
+            // A read error partway through returns null, as other failures do.
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 is.close();

@@ -206,6 +206,11 @@ class MainActivity : Common_pro() {
         }
     }
 
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Stores the package name in a static field that the share and rate helpers may read.

@@ -18,6 +18,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DateFormat;
@@ -59,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String anotherActivity= remoteMessage.getData().get("AnotherActivity");
 
-        Log.e("dd",pid);
+        Log.e("dd", String.valueOf(pid));
 
         // The image is fetched synchronously here. This gives null if the fetch fails, and the
         // notification then has no picture.
@@ -77,8 +78,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         // pid selects the target activity. Every case passes pid as "find_way" and "fcm_data"="1",
-        // so the opened activity can tell that it came from a notification.
-        switch (pid) {
+        // so the opened activity can tell that it came from a notification. Any other pid opens
+        // the home screen, as does a missing one.
+        intent = new Intent(this, MainActivity.class);
+        switch (String.valueOf(pid)) {
 
             case "பெட்ரோல்":
                intent = new Intent(this, Price_activity.class);
@@ -257,8 +260,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-            return bitmap;
+            try (InputStream input = connection.getInputStream()) {
+                Bitmap bitmap = BitmapFactory.decodeStream(input);
+                return bitmap;
+            } finally {
+                connection.disconnect();
+            }
 
         } catch (Exception e) {
             // Any failure, including a null or malformed URL, returns null instead of throwing.

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +105,7 @@ class Price_activity : Common_pro(), View.OnClickListener {
 
 
         // Built before JSON_HTTP_CALL because that call shows it immediately; hidden again once
-        // the response is parsed.
+        // the response is parsed or the request fails.
         mProgressDialog = ProgressDialog(this@Price_activity)
         mProgressDialog!!.setTitle("Getting Data List")
         mProgressDialog!!.setMessage("Loading...")
@@ -157,7 +158,10 @@ class Price_activity : Common_pro(), View.OnClickListener {
         // parameters, with id being str_find_way.
         RequestOfJSonArray = JsonArrayRequest(
                 Bd(baseContext.getString(R.string.get_pet_die)) + "?key=" + resources.getString(R.string.sec_key) + "&id=" + str_find_way,
-                Response.Listener { array -> ParseJSonResponse(array) }) { }
+                Response.Listener { array -> ParseJSonResponse(array) }) {
+            mProgressDialog!!.hide()
+            Toast.makeText(applicationContext, "No Internet Connection", Toast.LENGTH_LONG).show()
+        }
         requestQueue = Volley.newRequestQueue(this)
         requestQueue?.add(RequestOfJSonArray)
     }
@@ -227,6 +231,12 @@ class Price_activity : Common_pro(), View.OnClickListener {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        requestQueue?.stop()
+        super.onDestroy()
     }
 
     override fun onClick(view: View) {

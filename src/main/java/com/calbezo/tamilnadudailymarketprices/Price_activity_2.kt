@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -363,7 +364,7 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
         // progress dialog already exist. Both the clear call and the request depend on them.
         spinner_city!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // City ids start at 1 and follow the order of R.array.city_list, so the first
                 // entry is id "1". Reordering that array changes which city each entry requests.
                 val get_city_id = (spinner_city!!.selectedItemPosition + 1).toString()
@@ -403,8 +404,8 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         mProgressDialog!!.setMessage("Loading...")
 
-        // Touches outside the dialog do not close it. It stays until the response handler hides
-        // it.
+        // Touches outside the dialog do not close it. It stays until the response or error
+        // handler hides it.
         mProgressDialog!!.setCanceledOnTouchOutside(false)
 
         mProgressDialog!!.isIndeterminate = false
@@ -475,16 +476,20 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
         // created in onCreate.
         mProgressDialog!!.show()
 
-        // The only error listener is an empty lambda. Failures are dropped silently and no rows
-        // change.
+        // The previous city's request is cancelled, so a late answer to it adds no rows. On a
+        // failure no rows change; the dialog is hidden and a toast says so.
+        RequestOfJSonArray?.cancel()
         RequestOfJSonArray = JsonArrayRequest(assign_url,
             { array -> ParseJSonResponse(array) }
-        ) { }
+        ) {
+            mProgressDialog!!.hide()
+            Toast.makeText(applicationContext, "No Internet Connection", Toast.LENGTH_LONG).show()
+        }
 
 
-        // A new request queue is created on each call and kept only in requestQueue. Only the
-        // latest queue is referenced afterwards.
-        val queue = Volley.newRequestQueue(this@Price_activity_2)
+        // The request queue is created on the first call and kept in requestQueue for the later
+        // ones; onDestroy stops it.
+        val queue = requestQueue ?: Volley.newRequestQueue(this@Price_activity_2)
         requestQueue = queue
         queue?.add(RequestOfJSonArray)
 
@@ -718,20 +723,19 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         recyclerView!!.adapter = recyclerViewadapter
 
-        // The dialog is hidden only on a successful response. The error listener passed to the
-        // request does nothing, so after a failed request the dialog stays on screen.
         mProgressDialog!!.hide()
 
     }// End of ParseJSonResponse array.
 
     /**
-     * Empties the list in place. The list object is shared with the current adapter, so the
-     * visible rows go stale until the next response replaces the adapter.
+     * Empties the list in place. The list object is shared with the current adapter, which is
+     * told of it, so the visible rows go too.
      */
     fun clear() {
         val size = ListOfdataAdapter!!.size
 
         ListOfdataAdapter!!.clear()
+        recyclerViewadapter?.notifyDataSetChanged()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -779,6 +783,12 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        mProgressDialog?.dismiss()
+        requestQueue?.stop()
+        super.onDestroy()
     }
 
     override fun onClick(v: View) {

@@ -35,6 +35,11 @@ public class CitySearchTest {
             assertTrue(html, html.contains("<h1>City 3</h1>") && html.contains("101.27"));
         }
 
+        Spinner spinner = activity.findViewById(R.id.spinner_city);
+        spinner.setSelection(4, false);
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 4, 4);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("&city_id=5"));
+
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_INTERNET_DISCONNECTED", url);
         assertEquals("about:blank", shadowOf(web).getLastLoadedUrl());
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());

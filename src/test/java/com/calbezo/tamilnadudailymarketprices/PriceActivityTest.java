@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -68,5 +69,15 @@ public class PriceActivityTest {
     public void dollarShowsCurrencyPairsWithoutSuffix() throws Exception {
         assertEquals(Arrays.asList("USD TO INR | ₹ 83.25", "EUR TO INR | ₹ 90.10"),
                 pricesOf("டாலர் மதிப்பு", 3));
+    }
+
+    @Test
+    public void aFailedLoadHidesTheDialogAndSaysSo() throws Exception {
+        TestSupport.stopPriceServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Price_activity.class)
+                .putExtra("find_way", "டீசல்");
+        Price_activity activity = Robolectric.buildActivity(Price_activity.class, intent).setup().get();
+        TestSupport.waitFor(() -> "No Internet Connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.getMProgressDialog().getWindow().getDecorView().getVisibility());
     }
 }

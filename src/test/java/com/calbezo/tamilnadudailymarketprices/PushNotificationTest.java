@@ -24,15 +24,18 @@ import stubserver.PriceServer;
 public class PushNotificationTest {
 
     private Intent push(String title, String pid) throws Exception {
+        return push(Robolectric.setupService(MyFirebaseMessagingService.class), title, pid);
+    }
+
+    private Intent push(MyFirebaseMessagingService service, String title, String pid) throws Exception {
         TestSupport.startPriceServer();
-        RemoteMessage message = new RemoteMessage.Builder("sender@gcm.googleapis.com")
+        RemoteMessage.Builder message = new RemoteMessage.Builder("sender@gcm.googleapis.com")
                 .addData("title", title)
                 .addData("subtitle", "today")
                 .addData("message", "New prices")
-                .addData("image", "http://127.0.0.1:" + PriceServer.PORT + "/no-such-image.png")
-                .addData("pid", pid)
-                .build();
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(message);
+                .addData("image", "http://127.0.0.1:" + PriceServer.PORT + "/no-such-image.png");
+        if (pid != null) message.addData("pid", pid);
+        service.onMessageReceived(message.build());
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().stream()
@@ -61,5 +64,13 @@ public class PushNotificationTest {
         fromGrid.onSupportNavigateUp();
         assertNull(shadowOf(fromGrid).getNextStartedActivity());
         assertTrue(fromGrid.isFinishing());
+    }
+
+    @Test
+    public void pushWithAMissingOrUnknownPidOpensTheHomeScreen() throws Exception {
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push(service, "Gold rate", "தங்கம்");
+        assertEquals(MainActivity.class.getName(), push(service, "Offer", "offer").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), push(service, "News", null).getComponent().getClassName());
     }
 }

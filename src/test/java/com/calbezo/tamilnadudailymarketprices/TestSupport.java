@@ -27,6 +27,11 @@ final class TestSupport {
         if (server == null) server = PriceServer.start(Paths.get("stubs/server/prices.tsv"));
     }
 
+    static synchronized void stopPriceServer() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
