@@ -48,10 +48,10 @@ class City_search : Common_pro(), View.OnClickListener {
         adViewBanner = findViewById(R.id.ad_view_banner)
         initializeAdNetwork()
         loadBannerAd()
-        update_msg_txt = findViewById<View>(R.id.update_msg_txt) as TextView
+        update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
         dis_update_msg()
-        (update_msg_txt as TextView).append("$formattedDate - $testString")
-        spinner_city = findViewById<View>(R.id.spinner_city) as Spinner
+        update_msg_txt!!.append("$formattedDate - $testString")
+        spinner_city = findViewById<Spinner>(R.id.spinner_city)
         val spinner = spinner_city
         val adapter = ArrayAdapter.createFromResource(
             this,
@@ -78,7 +78,7 @@ class City_search : Common_pro(), View.OnClickListener {
         })
         // The selection listener reads web, so it relies on selection callbacks arriving after
         // this assignment, not during setAdapter.
-        web = findViewById<View>(R.id.webview01) as WebView
+        web = findViewById<WebView>(R.id.webview01)
         mProgressDialog = ProgressDialog(this)
         mProgressDialog!!.setTitle("Getting Data List")
         mProgressDialog!!.setMessage("Loading...")

@@ -53,8 +53,8 @@ public class CustomGrid extends BaseAdapter {
         Holder holder=new Holder();
         View rowView;
         rowView = inflater.inflate(R.layout.grid_single, null);
-        holder.os_text =(TextView) rowView.findViewById(R.id.grid_text);
-        holder.os_img=(ImageView) rowView.findViewById(R.id.grid_image);
+        holder.os_text = rowView.findViewById(R.id.grid_text);
+        holder.os_img=rowView.findViewById(R.id.grid_image);
 
         holder.os_text.setText(result[i]);
         holder.os_img.setImageResource(imageId[i]);

@@ -53,8 +53,8 @@ public class CustomGrid_v extends BaseAdapter{
             gridViewx = inflater.inflate(R.layout.grid_single, null);
         }
 
-        TextView textViewx = (TextView) gridViewx.findViewById(R.id.grid_text);
-        ImageView imageViewx = (ImageView) gridViewx.findViewById(R.id.grid_image);
+        TextView textViewx = gridViewx.findViewById(R.id.grid_text);
+        ImageView imageViewx = gridViewx.findViewById(R.id.grid_image);
         textViewx.setText(web[i]);
         imageViewx.setImageResource(Imageid[i]);
 

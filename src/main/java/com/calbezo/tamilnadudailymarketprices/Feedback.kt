@@ -46,7 +46,7 @@ class Feedback : Common_pro(), View.OnClickListener {
 
     fun addListenerOnButton() {
 
-        btnSubmit = findViewById<View>(R.id.btnSubmit) as Button
+        btnSubmit = findViewById<Button>(R.id.btnSubmit)
 
         var packageInfo: PackageInfo? = null
         try
@@ -61,7 +61,7 @@ class Feedback : Common_pro(), View.OnClickListener {
 
         // Read once when the screen is set up, so every send uses the same version string.
         val version = packageInfo!!.versionName
-        textMessage = findViewById<View>(R.id.editTextMessage) as EditText
+        textMessage = findViewById<EditText>(R.id.editTextMessage)
 
 
         btnSubmit!!.setOnClickListener {

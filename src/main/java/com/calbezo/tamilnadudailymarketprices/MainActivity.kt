@@ -34,7 +34,7 @@ class MainActivity : Common_pro() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         // When offline, none of the ads, data load or grid are set up. The only way out is a
@@ -57,19 +57,19 @@ class MainActivity : Common_pro() {
             // Runs in the background. The marquee text is filled in later, in onPostExecute.
             GetContacts().execute()
 
-            update_msg_txt = findViewById<View>(R.id.update_msg_txt) as TextView
+            update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
 
             dis_update_msg()
 
             update_msg_txt!!.append(formattedDate + " - " + testString)
 
-            marque_scrolling_text = findViewById<View>(R.id.marque_scrolling_text) as TextView
+            marque_scrolling_text = findViewById<TextView>(R.id.marque_scrolling_text)
             marque_scrolling_text!!.isSelected = true
 
             // web and imageId are paired by index, so both arrays must keep the same length (15)
             // and the same order.
             val adapter = CustomGrid_v(this@MainActivity, web, imageId)
-            grid = findViewById<View>(R.id.grid) as GridView
+            grid = findViewById<GridView>(R.id.grid)
             grid!!.adapter = adapter
 
             // Dispatch compares the label text itself, not the position. Any label in web must
@@ -224,11 +224,11 @@ class MainActivity : Common_pro() {
             exitdialog.setTitle(getString(R.string.app_name))
             exitdialog.setIcon(R.mipmap.ic_launcher)
             exitdialog.setView(view)
-            val app_exit = view.findViewById<View>(R.id.app_exit_btn) as Button
-            val feedback = view.findViewById<View>(R.id.feedback_btn) as Button
-            val rateus = view.findViewById<View>(R.id.rate_us_btn) as Button
-            val share = view.findViewById<View>(R.id.share_btn) as Button
-            (view.findViewById<View>(R.id.textView2) as TextView)
+            val app_exit = view.findViewById<Button>(R.id.app_exit_btn)
+            val feedback = view.findViewById<Button>(R.id.feedback_btn)
+            val rateus = view.findViewById<Button>(R.id.rate_us_btn)
+            val share = view.findViewById<Button>(R.id.share_btn)
+            view.findViewById<TextView>(R.id.textView2)
                     .append("  \u0b9a\u0bc6\u0baf\u0bb2\u0bbf\u0baf\u0bc8 \u0baa\u0baf\u0ba9\u0bcd\u0baa\u0b9f\u0bc1\u0ba4\u0bcd\u0ba4\u0bbf\u0baf\u0ba4\u0bcd\u0ba4\u0bbf\u0bb1\u0bcd\u0b95\u0bc1 \u0ba8\u0ba9\u0bcd\u0bb1\u0bbf...")
             val alertDialog = exitdialog.create()
             share.setOnClickListener { share_it() }

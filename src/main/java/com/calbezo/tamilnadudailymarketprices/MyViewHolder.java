@@ -14,8 +14,8 @@ public class MyViewHolder implements View.OnClickListener {
 
     public MyViewHolder(View itemView) {
 
-        img=(ImageView)itemView.findViewById(R.id.movieImage);
-        nameTxt=(TextView)itemView.findViewById(R.id.nameTxt);
+        img=itemView.findViewById(R.id.movieImage);
+        nameTxt=itemView.findViewById(R.id.nameTxt);
         itemView.setOnClickListener(this);
     }
 

@@ -68,7 +68,7 @@ class Price_activity : Common_pro(), View.OnClickListener {
         loadBannerAd()
 
 
-        update_msg_txt = findViewById<View>(R.id.update_msg_txt) as TextView
+        update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
         dis_update_msg()
 
         update_msg_txt!!.append(formattedDate + " - " + testString)
@@ -116,7 +116,7 @@ class Price_activity : Common_pro(), View.OnClickListener {
         ImageTitleNameArrayListForClick = ArrayList()
         ListOfdataAdapter = ArrayList()
 
-        recyclerView = findViewById<View>(R.id.recyclerview1) as RecyclerView
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerview1)
         recyclerView!!.setHasFixedSize(true)
         layoutManagerOfrecyclerView = LinearLayoutManager(this@Price_activity)
         recyclerView!!.layoutManager = layoutManagerOfrecyclerView

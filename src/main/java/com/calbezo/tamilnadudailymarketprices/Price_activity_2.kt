@@ -136,12 +136,12 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         // The banner view must be assigned before loadBannerAd, which works on adViewBanner in
         // Common_pro.
-        this.adViewBanner = findViewById<View>(R.id.ad_view_banner) as MaxAdView?
+        this.adViewBanner = findViewById<MaxAdView>(R.id.ad_view_banner)
 
         initializeAdNetwork()
         loadBannerAd()
 
-        update_msg_txt = findViewById<View>(R.id.update_msg_txt) as TextView
+        update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
 
         dis_update_msg()
 
@@ -149,7 +149,7 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
         // call put in the view.
         update_msg_txt!!.append(formattedDate + " - " + testString)
 
-        spinner_city = findViewById<View>(R.id.spinner_city) as Spinner
+        spinner_city = findViewById<Spinner>(R.id.spinner_city)
 
         val myAdapter = ArrayAdapter.createFromResource(this, R.array.city_list, R.layout.spinner_item)
         myAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
@@ -418,7 +418,7 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         ListOfdataAdapter = ArrayList()
 
-        recyclerView = findViewById<View>(R.id.recyclerview1) as RecyclerView
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerview1)
 
         // Fixed size is declared because adapter swaps replace the content, not the RecyclerView's
         // own bounds.
