@@ -52,14 +52,13 @@ class City_search : Common_pro(), View.OnClickListener {
         dis_update_msg()
         update_msg_txt!!.append("$formattedDate - $testString")
         spinner_city = findViewById<Spinner>(R.id.spinner_city)
-        val spinner = spinner_city
         val adapter = ArrayAdapter.createFromResource(
             this,
             R.array.city_list,
             R.layout.spinner_item
         )
         adapter.setDropDownViewResource(R.layout.spinner_dropdown_item)
-        spinner!!.setAdapter(adapter)
+        spinner_city!!.setAdapter(adapter)
         spinner_city!!.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, l: Long) {
                 // Spinner positions are zero-based and city_id starts at 1, so the third entry

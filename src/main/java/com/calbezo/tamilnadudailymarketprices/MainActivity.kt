@@ -216,8 +216,7 @@ class MainActivity : Common_pro() {
             // Stores the package name in a static field that the share and rate helpers may read.
             Common_pro.PACKAGE_NAME = applicationContext.packageName
             val exitdialog = AlertDialog.Builder(this@MainActivity)
-            val li = layoutInflater
-            val view: View = li.inflate(R.layout.custom_layout, null)
+            val view: View = layoutInflater.inflate(R.layout.custom_layout, null)
             // Sets a transparent background so only the dialog's own frame shows behind the custom
             // layout.
             view.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -251,7 +250,7 @@ class MainActivity : Common_pro() {
     companion object {
         // Decodes a Base64 string into UTF-8 text
         fun Bd(input: String?): String {
-            val decodedBytes = Base64.decode(input, 0)
+            val decodedBytes = Base64.decode(input, Base64.DEFAULT)
             return String(decodedBytes)
         }
     }

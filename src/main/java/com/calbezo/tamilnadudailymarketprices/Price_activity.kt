@@ -56,12 +56,10 @@ class Price_activity : Common_pro(), View.OnClickListener {
     public override fun onCreate(savedstate: Bundle?) {
         super.onCreate(savedstate)
         setContentView(R.layout.price_activity)
-        val toolbar = supportActionBar
-        toolbar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        val extras = intent
-        find_way = extras.getStringExtra("find_way")
-        fcm_data = extras.getStringExtra("fcm_data")
+        find_way = intent.getStringExtra("find_way")
+        fcm_data = intent.getStringExtra("fcm_data")
 
         adViewBanner = findViewById<MaxAdView>(R.id.ad_view_banner)
         initializeAdNetwork()

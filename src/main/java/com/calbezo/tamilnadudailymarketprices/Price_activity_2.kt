@@ -125,8 +125,6 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        val intent = intent
-
         // find_way picks the category by its Tamil label. It must match one of the literals below
         // exactly, or no branch runs.
         find_way = intent.getStringExtra("find_way")
@@ -489,9 +487,8 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         // The request queue is created on the first call and kept in requestQueue for the later
         // ones; onDestroy stops it.
-        val queue = requestQueue ?: Volley.newRequestQueue(this@Price_activity_2)
-        requestQueue = queue
-        queue?.add(RequestOfJSonArray)
+        requestQueue = requestQueue ?: Volley.newRequestQueue(this@Price_activity_2)
+        requestQueue?.add(RequestOfJSonArray)
 
 
     }
