@@ -50,7 +50,7 @@ class City_search : Common_pro(), View.OnClickListener {
         loadBannerAd()
         update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
         dis_update_msg()
-        update_msg_txt!!.append("$formattedDate - $testString")
+        update_msg_txt!!.append("$formattedDate - $updateTime")
         spinner_city = findViewById<Spinner>(R.id.spinner_city)
         val adapter = ArrayAdapter.createFromResource(
             this,

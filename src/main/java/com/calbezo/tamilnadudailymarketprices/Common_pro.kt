@@ -110,7 +110,7 @@ open class Common_pro : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener 
     }
 
     var formattedDate: String? = null
-    var testString: String? = null
+    var updateTime: String? = null
     fun dis_update_msg() {
         val cal = Calendar.getInstance()
         println("Current time => " + cal.time)
@@ -120,16 +120,16 @@ open class Common_pro : AppCompatActivity(), MaxAdViewAdListener, MaxAdListener 
         formattedDate = df.format(cal.time)
         val timeOfDay = cal[Calendar.HOUR_OF_DAY]
         val minute = cal[Calendar.MINUTE]
-        testString = timeOfDay.toString()
+        updateTime = timeOfDay.toString()
         // Each hour 0..23 falls in exactly one bucket, so the raw hour set above is always
         // replaced by a fixed label. For example, 15:40 shows "02 : 00 : 35 PM" and 04:10 shows
         // "12 : 00 : 35 AM".
-        if (timeOfDay in 0..5) testString = "12 : 00 : 35 AM"
-        if (timeOfDay in 6..9) testString = "06 : 00 : 55 AM"
-        if (timeOfDay in 10..13) testString = "10 : 00 : 12 AM"
-        if (timeOfDay in 14..17) testString = "02 : 00 : 35 PM"
-        if (timeOfDay in 18..20) testString = "06 : 00 : 25 PM"
-        if (timeOfDay in 21..23) testString = "09 : 00 : 15 PM"
+        if (timeOfDay in 0..5) updateTime = "12 : 00 : 35 AM"
+        if (timeOfDay in 6..9) updateTime = "06 : 00 : 55 AM"
+        if (timeOfDay in 10..13) updateTime = "10 : 00 : 12 AM"
+        if (timeOfDay in 14..17) updateTime = "02 : 00 : 35 PM"
+        if (timeOfDay in 18..20) updateTime = "06 : 00 : 25 PM"
+        if (timeOfDay in 21..23) updateTime = "09 : 00 : 15 PM"
     }
 
     // Initialize the Mobile Ads SDK

@@ -17,10 +17,10 @@ public class CustomGrid_v extends BaseAdapter{
     private Context mContext;
     private final int[] Imageid;
 
-    public CustomGrid_v(Context c, String[] webx, int[] Imageidx ) {
+    public CustomGrid_v(Context c, String[] web, int[] Imageid) {
         mContext = c;
-        Imageid = Imageidx;
-        web = webx;
+        this.Imageid = Imageid;
+        this.web = web;
     }
 
     @Override
@@ -48,17 +48,17 @@ public class CustomGrid_v extends BaseAdapter{
 
         // A new row is inflated only when no view is passed in, and text and image are bound on
         // every call, so a recycled view shows its new position.
-        View gridViewx = view;
+        View gridView = view;
         if (view== null){
-            gridViewx = inflater.inflate(R.layout.grid_single, null);
+            gridView = inflater.inflate(R.layout.grid_single, null);
         }
 
-        TextView textViewx = gridViewx.findViewById(R.id.grid_text);
-        ImageView imageViewx = gridViewx.findViewById(R.id.grid_image);
-        textViewx.setText(web[i]);
-        imageViewx.setImageResource(Imageid[i]);
+        TextView textView = gridView.findViewById(R.id.grid_text);
+        ImageView imageView = gridView.findViewById(R.id.grid_image);
+        textView.setText(web[i]);
+        imageView.setImageResource(Imageid[i]);
 
-        return gridViewx;
+        return gridView;
 
     }
 

@@ -61,7 +61,7 @@ class MainActivity : Common_pro() {
 
             dis_update_msg()
 
-            update_msg_txt!!.append(formattedDate + " - " + testString)
+            update_msg_txt!!.append(formattedDate + " - " + updateTime)
 
             marque_scrolling_text = findViewById<TextView>(R.id.marque_scrolling_text)
             marque_scrolling_text!!.isSelected = true

@@ -69,7 +69,7 @@ class Price_activity : Common_pro(), View.OnClickListener {
         update_msg_txt = findViewById<TextView>(R.id.update_msg_txt)
         dis_update_msg()
 
-        update_msg_txt!!.append(formattedDate + " - " + testString)
+        update_msg_txt!!.append(formattedDate + " - " + updateTime)
 
         // Must run before JSON_HTTP_CALL, which reads PET_ROL as the value key and str_find_way as
         // the request id.

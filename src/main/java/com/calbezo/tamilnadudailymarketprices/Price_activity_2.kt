@@ -143,9 +143,9 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
 
         dis_update_msg()
 
-        // Appended after dis_update_msg, so the date and test string follow whatever text that
+        // Appended after dis_update_msg, so the date and update time follow whatever text that
         // call put in the view.
-        update_msg_txt!!.append(formattedDate + " - " + testString)
+        update_msg_txt!!.append(formattedDate + " - " + updateTime)
 
         spinner_city = findViewById<Spinner>(R.id.spinner_city)
 
@@ -439,15 +439,15 @@ class Price_activity_2 : Common_pro(), View.OnClickListener {
                 }
             })
 
-            override fun onInterceptTouchEvent(Recyclerview: RecyclerView, motionEvent: MotionEvent): Boolean {
+            override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
 
 
-                view = Recyclerview.findChildViewUnder(motionEvent.x, motionEvent.y)
+                view = recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y)
 
                 if (view != null && gestureDetector.onTouchEvent(motionEvent)) {
                     // getChildAdapterPosition can return NO_POSITION when the row is being removed
                     // or rebound. The stored value then is -1.
-                    RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(view!!)
+                    RecyclerViewItemPosition = recyclerView.getChildAdapterPosition(view!!)
                 }
 
                 // Returning false never takes over the gesture, so scrolling and the rows' own
